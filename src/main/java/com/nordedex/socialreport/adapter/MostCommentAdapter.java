@@ -1,0 +1,112 @@
+package com.nordedex.socialreport.adapter;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nordedex.socialreport.R;
+import com.nordedex.socialreport.holder.MostLikeHolder;
+import com.nordedex.socialreport.model.postdetail.PostDetail;
+import com.nordedex.socialreport.model.postlike.PostLikeBean;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
+import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Ranked post rows built from PostDetail. FLAG 0 shows comment totals. Any other value shows likes
+ * and comments, then swaps likes for reactions.
+ */
+public class MostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private List<PostDetail> listPostLike = new ArrayList<>();
+    private Context context;
+    private int FLAG;
+
+    public MostCommentAdapter(Context context, List<PostDetail> listPostLike, int FLAG) {
+        this.context = context;
+        this.listPostLike = listPostLike;
+        this.FLAG = FLAG;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(context).inflate(R.layout.row_most_like, parent, false);
+        return new MostLikeHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        final MostLikeHolder mostLikeHolder = (MostLikeHolder) holder;
+        // Rank is the 1-based position, so the list must already be sorted.
+        mostLikeHolder.getTopNumber().setText("" + (position + 1));
+        // The top three get red, blue and green ribbons, and every later row gets gray.
+        if (position == 0) {
+            mostLikeHolder.getImgFlag().setImageResource(R.mipmap.ic_ribbon_red);
+        } else if (position == 1) {
+            mostLikeHolder.getImgFlag().setImageResource(R.mipmap.ic_ribbon_blue);
+        } else if (position == 2) {
+            mostLikeHolder.getImgFlag().setImageResource(R.mipmap.ic_ribbon_green);
+        } else {
+            mostLikeHolder.getImgFlag().setImageResource(R.mipmap.ic_ribbon_gray);
+        }
+        if (FLAG == 0) {
+            mostLikeHolder.getNumberReact().setText(String.valueOf(listPostLike.get(position).getComments().getSumary().getTotal_count()) + " Comments");
+        } else {
+            // show likes and comments, then replace likes with the reaction count
+            mostLikeHolder.getNumberReact().setText(String.valueOf(listPostLike.get(position).getLikes().getSumary().getTotal_count()) + " Likes " + String.valueOf(listPostLike.get(position).getComments().getSumary().getTotal_count()) + " Comments");
+            // A reactions request is sent on every bind. The callback writes into the holder and
+            // position captured at that bind.
+            Bundle paramsReact = new Bundle();
+            paramsReact.putString("summary", "total_count");
+            paramsReact.putString("limit", "10000");
+            new GraphRequest(AccessToken.getCurrentAccessToken(),
+                    "/" + listPostLike.get(position).getId() + "/reactions",
+                    paramsReact,
+                    HttpMethod.GET,
+                    new GraphRequest.Callback() {
+                        public void onCompleted(GraphResponse response) {
+                            /* handle the result */
+                            String reaction = response.getJSONObject().toString();
+                            Gson gson = new Gson();
+                            PostLikeBean postLikeBean = new PostLikeBean();
+                            postLikeBean = gson.fromJson(reaction, PostLikeBean.class);
+                            // The reaction total comes from the reactions summary. The comment
+                            // total still comes from the post detail.
+                            mostLikeHolder.getNumberReact().setText(String.valueOf(postLikeBean.getSumary().getTotal_count() + " Reactions " + String.valueOf(listPostLike.get(position).getComments().getSumary().getTotal_count()) + " Comments"));
+                        }
+                    }
+            ).executeAsync();
+        }
+        fillDataHolder(listPostLike.get(position).getFull_picture(), listPostLike.get(position).getMessage(), listPostLike.get(position).getCreated_time(), mostLikeHolder);
+    }
+
+    /**
+     * A null picture or time leaves that view unchanged. A null message shows "No content".
+     */
+    private void fillDataHolder(String urlSource, String status, String created_time, MostLikeHolder mostLikeHolder) {
+        if (urlSource != null) {
+            Picasso.with(context).load(urlSource).into(mostLikeHolder.getImgSource());
+        }
+        if (status != null) {
+            mostLikeHolder.getTvStatus().setText(status);
+        } else {
+            mostLikeHolder.getTvStatus().setText("No content");
+        }
+        if (created_time != null) {
+            mostLikeHolder.getTvdateTime().setText(created_time);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return listPostLike == null ? 0 : listPostLike.size();
+    }
+}
