@@ -140,7 +140,7 @@ public class GraphServer {
         String asked = params.containsKey("fields") ? params.get("fields") : defaults;
         for (String field : asked.split(",")) {
             String name = field.split("\\.")[0];
-            if (name.equals("likes") || name.equals("comments") || name.equals("reactions")) {
+            if (name.equals("likes") || name.equals("comments")) {
                 Map<String, String> edgeParams = new HashMap<>();
                 if (field.contains("summary(true)")) {
                     edgeParams.put("summary", "true");
@@ -150,8 +150,6 @@ public class GraphServer {
                 result.put("cover", new JSONObject().put("id", item.getString("id") + "_cover").put("source", base + "/images/" + item.getString("cover")));
             } else if (name.equals("full_picture") && item.has("picture")) {
                 result.put("full_picture", base + "/images/" + item.getString("picture"));
-            } else if (name.equals("link")) {
-                result.put("link", base + "/" + item.getString("id"));
             } else if (item.has(name) && !name.equals("picture")) {
                 result.put(name, item.get(name));
             }
