@@ -33,9 +33,9 @@ import org.json.JSONObject;
  */
 public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static int TYPE_TOP = 1;
-    private static int TYPE_NORMAL = 2;
-    private static int TYPE_BLANK = 3;
+    private static final int TYPE_TOP = 1;
+    private static final int TYPE_NORMAL = 2;
+    private static final int TYPE_BLANK = 3;
     private List<HomeBean> datas = new ArrayList<>();
     private Context context;
     private Utils utils;
@@ -72,9 +72,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        // Case labels 1 and 2 are the values of TYPE_TOP and TYPE_NORMAL. Blank rows bind nothing.
+        // Blank rows bind nothing.
         switch (getItemViewType(position)) {
-            case 1:
+            case TYPE_TOP:
                 final TopHolder topHolder = (TopHolder) holder;
                 // The name and the 200x200 avatar are set only when a profile is cached.
                 Profile profile = Profile.getCurrentProfile();
@@ -116,7 +116,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     request.executeAsync();
                 }
                 break;
-            case 2:
+            case TYPE_NORMAL:
                 NormalHolder normalHolder = (NormalHolder) holder;
                 normalHolder.getImgStart().setImageResource(datas.get(position).getImgStart());
                 normalHolder.getLabelRowNor().setText(datas.get(position).getLabel());
