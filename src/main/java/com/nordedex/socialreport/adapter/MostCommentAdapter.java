@@ -26,13 +26,13 @@ import java.util.List;
  * and comments, then swaps likes for reactions.
  */
 public class MostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private List<PostDetail> listPostLike = new ArrayList<>();
+    private List<PostDetail> listPostDetail = new ArrayList<>();
     private Context context;
     private int FLAG;
 
-    public MostCommentAdapter(Context context, List<PostDetail> listPostLike, int FLAG) {
+    public MostCommentAdapter(Context context, List<PostDetail> listPostDetail, int FLAG) {
         this.context = context;
-        this.listPostLike = listPostLike;
+        this.listPostDetail = listPostDetail;
         this.FLAG = FLAG;
     }
 
@@ -58,17 +58,17 @@ public class MostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mostLikeHolder.getImgFlag().setImageResource(R.mipmap.ic_ribbon_gray);
         }
         if (FLAG == 0) {
-            mostLikeHolder.getNumberReact().setText(String.valueOf(listPostLike.get(position).getComments().getSumary().getTotal_count()) + " Comments");
+            mostLikeHolder.getNumberReact().setText(String.valueOf(listPostDetail.get(position).getComments().getSumary().getTotal_count()) + " Comments");
         } else {
             // show likes and comments, then replace likes with the reaction count
-            mostLikeHolder.getNumberReact().setText(String.valueOf(listPostLike.get(position).getLikes().getSumary().getTotal_count()) + " Likes " + String.valueOf(listPostLike.get(position).getComments().getSumary().getTotal_count()) + " Comments");
+            mostLikeHolder.getNumberReact().setText(String.valueOf(listPostDetail.get(position).getLikes().getSumary().getTotal_count()) + " Likes " + String.valueOf(listPostDetail.get(position).getComments().getSumary().getTotal_count()) + " Comments");
             // A reactions request is sent on every bind. The callback writes into the holder and
             // position captured at that bind.
             Bundle paramsReact = new Bundle();
             paramsReact.putString("summary", "total_count");
             paramsReact.putString("limit", "10000");
             new GraphRequest(AccessToken.getCurrentAccessToken(),
-                    "/" + listPostLike.get(position).getId() + "/reactions",
+                    "/" + listPostDetail.get(position).getId() + "/reactions",
                     paramsReact,
                     HttpMethod.GET,
                     new GraphRequest.Callback() {
@@ -80,12 +80,12 @@ public class MostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             postLikeBean = gson.fromJson(reaction, PostLikeBean.class);
                             // The reaction total comes from the reactions summary. The comment
                             // total still comes from the post detail.
-                            mostLikeHolder.getNumberReact().setText(String.valueOf(postLikeBean.getSumary().getTotal_count() + " Reactions " + String.valueOf(listPostLike.get(position).getComments().getSumary().getTotal_count()) + " Comments"));
+                            mostLikeHolder.getNumberReact().setText(String.valueOf(postLikeBean.getSumary().getTotal_count() + " Reactions " + String.valueOf(listPostDetail.get(position).getComments().getSumary().getTotal_count()) + " Comments"));
                         }
                     }
             ).executeAsync();
         }
-        fillDataHolder(listPostLike.get(position).getFull_picture(), listPostLike.get(position).getMessage(), listPostLike.get(position).getCreated_time(), mostLikeHolder);
+        fillDataHolder(listPostDetail.get(position).getFull_picture(), listPostDetail.get(position).getMessage(), listPostDetail.get(position).getCreated_time(), mostLikeHolder);
     }
 
     /**
@@ -107,6 +107,6 @@ public class MostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        return listPostLike == null ? 0 : listPostLike.size();
+        return listPostDetail == null ? 0 : listPostDetail.size();
     }
 }
