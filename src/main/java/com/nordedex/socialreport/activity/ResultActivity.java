@@ -159,10 +159,6 @@ public class ResultActivity extends BaseActvity {
                         // Final order comes from ComparatorCountLike, and the adapter receives the
                         // list in that order.
                         Collections.sort(listCountLike, new ComparatorCountLike());
-                        for (int i = 0; i < listCountLike.size(); i++) {
-                            int like = listCountLike.get(i).getCount() * 90;
-                            int comment = listCountLike.get(i).getCountCmt() * 135 + like;
-                        }
                         MostLikeMeAdapter adapterLikeMe = new MostLikeMeAdapter(listCountLike, ResultActivity.this);
                         RecyclerView.LayoutManager layoutManagerLikeme = new LinearLayoutManager(ResultActivity.this);
                         listResult.setLayoutManager(layoutManagerLikeme);
@@ -240,8 +236,7 @@ public class ResultActivity extends BaseActvity {
                         /* handle the result */
                         String reaction = response.getJSONObject().toString();
                         Gson gson = new Gson();
-                        CommentBean commentBean = new CommentBean();
-                        commentBean = gson.fromJson(reaction, CommentBean.class);
+                        CommentBean commentBean = gson.fromJson(reaction, CommentBean.class);
                         listComment.add(commentBean);
                         Log.d(TAG + " REACTIONS: ", response.getJSONObject().toString());
                     }

@@ -76,11 +76,10 @@ public class MostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             /* handle the result */
                             String reaction = response.getJSONObject().toString();
                             Gson gson = new Gson();
-                            PostLikeBean postLikeBean = new PostLikeBean();
-                            postLikeBean = gson.fromJson(reaction, PostLikeBean.class);
+                            PostLikeBean postLikeBean = gson.fromJson(reaction, PostLikeBean.class);
                             // The reaction total comes from the reactions summary. The comment
                             // total still comes from the post detail.
-                            mostLikeHolder.getNumberReact().setText(String.valueOf(postLikeBean.getSumary().getTotal_count() + " Reactions " + String.valueOf(listPostDetail.get(position).getComments().getSumary().getTotal_count()) + " Comments"));
+                            mostLikeHolder.getNumberReact().setText(postLikeBean.getSumary().getTotal_count() + " Reactions " + String.valueOf(listPostDetail.get(position).getComments().getSumary().getTotal_count()) + " Comments");
                         }
                     }
             ).executeAsync();
