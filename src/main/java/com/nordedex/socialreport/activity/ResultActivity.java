@@ -106,15 +106,15 @@ public class ResultActivity extends BaseActvity {
                 listPostBean = baseApplication.getListPostBean();
                 listPostLike = baseApplication.getListPostLike();
                 // Collects each person who liked any post once. Ids are matched ignoring case, via
-                // checkExit.
+                // checkExist.
                 for (PostLikeBean postLikeBean : listPostLike) {
                     for (DataLike dataLike : postLikeBean.getData()) {
-                        // This branch only saves a call, because checkExit already returns false
+                        // This branch only saves a call, because checkExist already returns false
                         // on an empty list.
                         if (listDataLike.size() == 0) {
                             listDataLike.add(dataLike);
                         } else {
-                            if (!checkExit(listDataLike, dataLike)) {
+                            if (!checkExist(listDataLike, dataLike)) {
                                 listDataLike.add(dataLike);
                             }
                         }
@@ -208,10 +208,10 @@ public class ResultActivity extends BaseActvity {
      * Returns true when an entry with the same id, ignoring case, is already in the list. A null
      * list gives false.
      */
-    private boolean checkExit(List<DataLike> listCountLike, DataLike dataLike) {
-        if (listCountLike != null) {
-            for (int i = 0; i < listCountLike.size(); i++) {
-                if (listCountLike.get(i).getId().equalsIgnoreCase(dataLike.getId())) {
+    private boolean checkExist(List<DataLike> listDataLike, DataLike dataLike) {
+        if (listDataLike != null) {
+            for (int i = 0; i < listDataLike.size(); i++) {
+                if (listDataLike.get(i).getId().equalsIgnoreCase(dataLike.getId())) {
                     return true;
                 }
             }
@@ -224,19 +224,19 @@ public class ResultActivity extends BaseActvity {
      * is appended to listComment only when the callback runs.
      */
     public void getCountComments(String postID) {
-        Bundle paramsReact = new Bundle();
-        paramsReact.putString("summary", "total_count");
-        paramsReact.putString("limit", "10000");
+        Bundle paramsComment = new Bundle();
+        paramsComment.putString("summary", "total_count");
+        paramsComment.putString("limit", "10000");
         new GraphRequest(AccessToken.getCurrentAccessToken(),
                 "/" + postID + "/comments",
-                paramsReact,
+                paramsComment,
                 HttpMethod.GET,
                 new GraphRequest.Callback() {
                     public void onCompleted(GraphResponse response) {
                         /* handle the result */
-                        String reaction = response.getJSONObject().toString();
+                        String comments = response.getJSONObject().toString();
                         Gson gson = new Gson();
-                        CommentBean commentBean = gson.fromJson(reaction, CommentBean.class);
+                        CommentBean commentBean = gson.fromJson(comments, CommentBean.class);
                         listComment.add(commentBean);
                         Log.d(TAG + " REACTIONS: ", response.getJSONObject().toString());
                     }

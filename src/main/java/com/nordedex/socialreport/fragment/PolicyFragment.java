@@ -48,10 +48,10 @@ public class PolicyFragment extends Fragment {
      * Stores the page position as "attr" so it survives recreation of the fragment.
      */
     public static PolicyFragment getInstance(int attr) {
-        PolicyFragment introFragment = new PolicyFragment();
+        PolicyFragment policyFragment = new PolicyFragment();
         Bundle args = new Bundle();
         args.putInt("attr", attr);
-        introFragment.setArguments(args);
-        return introFragment;
+        policyFragment.setArguments(args);
+        return policyFragment;
     }
 }
