@@ -39,13 +39,16 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppRun {
     public static GraphServer server;
+    private static ThreadPoolExecutor executor;
 
     /** Starts the Graph stand-in on the data file named by graph.data, once, and points the SDK at it, signed out. */
     public static void startGraph() throws Exception {
         if (server == null) {
             PhoneHttpsHandler.install();
             server = new GraphServer(new File(System.getProperty("graph.data")));
+            executor = (ThreadPoolExecutor) FacebookSdk.getExecutor();
         }
+        FacebookSdk.setExecutor(executor);
         FacebookSdk.setFacebookDomain("localhost:" + server.getPort());
         AccessToken.setCurrentAccessToken(null);
         Profile.setCurrentProfile(null);
@@ -81,7 +84,6 @@ public class AppRun {
 
     /** Runs the main looper until the SDK's requests are answered and their callbacks have run. */
     public static void settle() {
-        ThreadPoolExecutor executor = (ThreadPoolExecutor) FacebookSdk.getExecutor();
         ShadowLooper main = shadowOf(Looper.getMainLooper());
         int quiet = 0;
         for (int i = 0; i < 1000 && quiet < 3; i++) {
@@ -94,6 +96,22 @@ public class AppRun {
             }
         }
         assertEquals("requests still open", 3, quiet);
+    }
+
+    /** Holds the SDK's requests from now on, unsent, as a slow network would, until send. */
+    public static List<Runnable> hold() {
+        List<Runnable> held = new ArrayList<>();
+        FacebookSdk.setExecutor(held::add);
+        return held;
+    }
+
+    /** Sends held requests in the given order, each answered before the next is sent. */
+    public static void send(List<Runnable> requests) {
+        FacebookSdk.setExecutor(executor);
+        for (Runnable request : requests) {
+            executor.execute(request);
+            settle();
+        }
     }
 
     /** Each row of a list, made and bound by the list's own adapter as the list does when it shows the row. */

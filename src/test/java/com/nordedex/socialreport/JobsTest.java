@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -120,6 +121,18 @@ public class JobsTest {
     }
 
     @Test
+    public void whoLikeMeMostCountsCommentsThatComeAfterTheWait() {
+        HomeActivity home = AppRun.signIn(AppRun.launch());
+        List<Runnable> comments = AppRun.hold();
+        ResultActivity result = AppRun.open(home, 1, ResultActivity.class).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        AppRun.send(comments);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Arrays.asList("1 | Eva Fors | 450 Points", "2 | Carl Dahl | 405 Points", "3 | Gus Holm | 225 Points",
+                "4 | Anna Berg | 90 Points"), describe(AppRun.rows(result.findViewById(R.id.listResult))));
+    }
+
+    @Test
     public void myTopPostsRankByLikesAndCommentsThenShowReactions() {
         ResultActivity result = ranking(2).get();
         assertEquals("My top posts", AppRun.describe(result.findViewById(R.id.tvTitle)));
@@ -128,6 +141,7 @@ public class JobsTest {
         AppRun.settle();
         assertEquals(Arrays.asList("1 | 2 Reactions 3 Comments | " + POST_1, "2 | 4 Reactions 0 Comments | " + POST_2,
                 "3 | 1 Reactions 1 Comments | " + POST_3), describe(rows));
+        assertEquals("2 | 4 Reactions 0 Comments | " + POST_2, rebound(result.findViewById(R.id.listResult)));
     }
 
     @Test
@@ -137,6 +151,7 @@ public class JobsTest {
         List<View> rows = AppRun.rows(result.findViewById(R.id.listResult));
         AppRun.settle();
         assertEquals(Arrays.asList("1 | 4 Reacts | " + POST_2, "2 | 2 Reacts | " + POST_1, "3 | 1 Reacts | " + POST_3), describe(rows));
+        assertEquals("2 | 2 Reacts | " + POST_1, rebound(result.findViewById(R.id.listResult)));
     }
 
     @Test
@@ -188,6 +203,19 @@ public class JobsTest {
         result.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.shownToastCount();
+    }
+
+    /** A row bound to the first post and, as the list scrolls, to the second before the first reply; the second reply comes first. */
+    @SuppressWarnings("unchecked")
+    private static String rebound(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        List<Runnable> replies = AppRun.hold();
+        adapter.bindViewHolder(holder, 0);
+        adapter.bindViewHolder(holder, 1);
+        Collections.reverse(replies);
+        AppRun.send(replies);
+        return AppRun.describe(holder.itemView);
     }
 
     private static List<String> describe(List<View> rows) {

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.facebook.FacebookSdk;
 import com.google.gson.Gson;
 import com.nordedex.socialreport.activity.HomeActivity;
 import com.nordedex.socialreport.activity.ResultActivity;
@@ -27,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -38,7 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The rules and branches that the jobs rest on: the rankings' orders, empty data, a FLAG outside
- * 1 to 4, no network and no ad control settings.
+ * 1 to 4, no network, failed requests and no ad control settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTest {
@@ -90,6 +92,31 @@ public class RulesTest {
         assertEquals("Anna Berg", AppRun.describe(header));
         for (String request : AppRun.server.requests) {
             assertFalse(request, request.contains("fields=cover"));
+        }
+    }
+
+    @Test
+    public void failedRequestsKeepWhatTheScreensShow() throws Exception {
+        AppRun.signIn(AppRun.launch());
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        // The network drops: every request from now on fails.
+        FacebookSdk.setFacebookDomain("localhost:" + closed);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View header = AppRun.rows(home.findViewById(R.id.listHome)).get(0);
+        AppRun.settle();
+        assertEquals("Anna Berg", AppRun.describe(header));
+        assertEquals(3, BaseApplication.getInstance().getListPostDetail().size());
+        RecyclerView likeMe = AppRun.open(home, 1, ResultActivity.class).get().findViewById(R.id.listResult);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("1 | Carl Dahl | 270 Points", AppRun.describe(AppRun.rows(likeMe).get(0)));
+        for (int row = 2; row <= 3; row++) {
+            View first = AppRun.rows(AppRun.open(home, row, ResultActivity.class).get().findViewById(R.id.listResult)).get(0);
+            AppRun.settle();
+            assertEquals(row == 2 ? "1 | 1 Likes 3 Comments | 2026-11-02T08:15:00+0000 | First day at the new job" : "1 | 4 Reacts",
+                    AppRun.describe(first));
         }
     }
 

@@ -28,7 +28,8 @@ import java.util.Arrays;
 
 /**
  * The home menu. On opening it loads the user's posts, each post's reactions and each post's
- * details into BaseApplication, where the result screens read them.
+ * details into BaseApplication, where the result screens read them. A failed request changes
+ * nothing there.
  */
 public class HomeActivity extends BaseActvity implements OnclickHomeAdapter {
     @BindView(R.id.listHome)
@@ -68,6 +69,9 @@ public class HomeActivity extends BaseActvity implements OnclickHomeAdapter {
         new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/posts", null, HttpMethod.GET,
                 new GraphRequest.Callback() {
                     public void onCompleted(GraphResponse response) {
+                        if (response.getJSONObject() == null) {
+                            return;
+                        }
                         DataPostBean dataPostBean = new Gson().fromJson(response.getJSONObject().toString(), DataPostBean.class);
                         baseApplication.getListPostBean().clear();
                         baseApplication.getListPostLike().clear();
@@ -88,6 +92,9 @@ public class HomeActivity extends BaseActvity implements OnclickHomeAdapter {
         new GraphRequest(AccessToken.getCurrentAccessToken(), "/" + postID + "/reactions", paramsReact, HttpMethod.GET,
                 new GraphRequest.Callback() {
                     public void onCompleted(GraphResponse response) {
+                        if (response.getJSONObject() == null) {
+                            return;
+                        }
                         PostLikeBean postLikeBean = new Gson().fromJson(response.getJSONObject().toString(), PostLikeBean.class);
                         postLikeBean.setId(postID);
                         baseApplication.getListPostLike().add(postLikeBean);
@@ -101,6 +108,9 @@ public class HomeActivity extends BaseActvity implements OnclickHomeAdapter {
         new GraphRequest(AccessToken.getCurrentAccessToken(), "/" + postID, parameters, HttpMethod.GET,
                 new GraphRequest.Callback() {
                     public void onCompleted(GraphResponse response) {
+                        if (response.getJSONObject() == null) {
+                            return;
+                        }
                         baseApplication.getListPostDetail().add(new Gson().fromJson(response.getJSONObject().toString(), PostDetail.class));
                     }
                 }).executeAsync();

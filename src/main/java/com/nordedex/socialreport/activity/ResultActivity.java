@@ -72,6 +72,8 @@ public class ResultActivity extends BaseActvity {
     ProgressBar progressBar;
     private Runnable runnable;
     private InterstitialAd interstitialAd;
+    private Handler handler = new Handler();
+    private int countCommentsAnswered;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -125,21 +127,24 @@ public class ResultActivity extends BaseActvity {
                 for (DataLike dataLike : listDataLike) {
                     listCountLike.add(new CountLike(dataLike, 0, 0));
                 }
-                // Sends one asynchronous comments request per post. Each response appends one
-                // CommentBean to listComment.
+                // Sends one asynchronous comments request per post. Each answer is counted, and each
+                // one that succeeds appends one CommentBean to listComment.
                 for (PostBean postBean : listPostBean) {
                     getCountComments(postBean.getId());
                 }
-                final Handler handler = new Handler();
-                // give the comment requests time to complete before counting
+                // Counts after three seconds, or later once every comment request has been
+                // answered.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (countCommentsAnswered < listPostBean.size()) {
+                            handler.postDelayed(this, 500);
+                            return;
+                        }
                         handler.postDelayed(runnable, 0);
                         // For each person, a post's like data adds 1 for every entry with their
                         // id, and the same holds for comment data. For example, an id found in
-                        // three posts' like data gives a count of 3. Only the responses already in
-                        // listComment at this moment are counted.
+                        // three posts' like data gives a count of 3.
                         for (int i = 0; i < listCountLike.size(); i++) {
                             for (PostLikeBean postLikeBean : listPostLike) {
                                 for (DataLike dataLike : postLikeBean.getData()) {
@@ -221,7 +226,7 @@ public class ResultActivity extends BaseActvity {
 
     /**
      * Asks for up to 10000 comments of one post, with a total_count summary. The parsed response
-     * is appended to listComment only when the callback runs.
+     * is appended to listComment only when the callback runs, and a failed one adds nothing.
      */
     public void getCountComments(String postID) {
         Bundle paramsComment = new Bundle();
@@ -234,6 +239,10 @@ public class ResultActivity extends BaseActvity {
                 new GraphRequest.Callback() {
                     public void onCompleted(GraphResponse response) {
                         /* handle the result */
+                        countCommentsAnswered++;
+                        if (response.getJSONObject() == null) {
+                            return;
+                        }
                         String comments = response.getJSONObject().toString();
                         Gson gson = new Gson();
                         CommentBean commentBean = gson.fromJson(comments, CommentBean.class);
@@ -247,6 +256,8 @@ public class ResultActivity extends BaseActvity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A closed screen no longer waits to count.
+        handler.removeCallbacksAndMessages(null);
         // Seconds since the timestamp stored in BaseApplication. For example, 95000 ms later gives
         // 95.
         long currentTime = System.currentTimeMillis();

@@ -100,6 +100,10 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             new GraphRequest.Callback() {
                                 public void onCompleted(GraphResponse response) {
                                     JSONObject jsonObject = response.getJSONObject();
+                                    // A failed request has no JSON object and loads no cover.
+                                    if (jsonObject == null) {
+                                        return;
+                                    }
                                     try {
                                         // If "cover" is missing, this throws and leaves cover[0]
                                         // null, so no image is loaded.

@@ -62,8 +62,8 @@ public class MostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             // show likes and comments, then replace likes with the reaction count
             mostLikeHolder.getNumberReact().setText(String.valueOf(listPostDetail.get(position).getLikes().getSumary().getTotal_count()) + " Likes " + String.valueOf(listPostDetail.get(position).getComments().getSumary().getTotal_count()) + " Comments");
-            // A reactions request is sent on every bind. The callback writes into the holder and
-            // position captured at that bind.
+            // A reactions request is sent on every bind. The callback writes into the holder
+            // captured at that bind, unless it failed or the holder now shows another position.
             Bundle paramsReact = new Bundle();
             paramsReact.putString("summary", "total_count");
             paramsReact.putString("limit", "10000");
@@ -74,6 +74,9 @@ public class MostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     new GraphRequest.Callback() {
                         public void onCompleted(GraphResponse response) {
                             /* handle the result */
+                            if (response.getJSONObject() == null || mostLikeHolder.getLayoutPosition() != position) {
+                                return;
+                            }
                             String reaction = response.getJSONObject().toString();
                             Gson gson = new Gson();
                             PostLikeBean postLikeBean = gson.fromJson(reaction, PostLikeBean.class);
@@ -88,11 +91,14 @@ public class MostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * A null picture or time leaves that view unchanged. A null message shows "No content".
+     * A null picture or time clears that view. A null message shows "No content".
      */
     private void fillDataHolder(String urlSource, String status, String created_time, MostLikeHolder mostLikeHolder) {
         if (urlSource != null) {
             Picasso.with(context).load(urlSource).into(mostLikeHolder.getImgSource());
+        } else {
+            Picasso.with(context).cancelRequest(mostLikeHolder.getImgSource());
+            mostLikeHolder.getImgSource().setImageDrawable(null);
         }
         if (status != null) {
             mostLikeHolder.getTvStatus().setText(status);
@@ -101,6 +107,8 @@ public class MostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         if (created_time != null) {
             mostLikeHolder.getTvdateTime().setText(created_time);
+        } else {
+            mostLikeHolder.getTvdateTime().setText("");
         }
     }
 

@@ -73,9 +73,13 @@ public class MostLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     parameters,
                     HttpMethod.GET,
                     new GraphRequest.Callback() {
-                        // Runs later and fills the holder captured at bind time.
+                        // Runs later and fills the holder captured at bind time, unless the
+                        // request failed or the holder now shows another position.
                         public void onCompleted(GraphResponse response) {
                             JSONObject json = response.getJSONObject();
+                            if (json == null || mostLikeHolder.getLayoutPosition() != position) {
+                                return;
+                            }
                             Gson gson = new Gson();
                             PostDetail postDetail = gson.fromJson(json.toString(), PostDetail.class);
                             String full_picture = postDetail.getFull_picture();
@@ -91,11 +95,14 @@ public class MostLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     /**
-     * A null picture or time leaves that view unchanged. A null message shows "No content".
+     * A null picture or time clears that view. A null message shows "No content".
      */
     private void fillDataHolder(String url_source, String message, String created_time, MostLikeHolder mostLikeHolder) {
         if (url_source != null) {
             Picasso.with(context).load(url_source).into(mostLikeHolder.getImgSource());
+        } else {
+            Picasso.with(context).cancelRequest(mostLikeHolder.getImgSource());
+            mostLikeHolder.getImgSource().setImageDrawable(null);
         }
         if (message != null) {
             mostLikeHolder.getTvStatus().setText(message);
@@ -104,6 +111,8 @@ public class MostLikeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         if (created_time != null) {
             mostLikeHolder.getTvdateTime().setText(created_time);
+        } else {
+            mostLikeHolder.getTvdateTime().setText("");
         }
     }
 
